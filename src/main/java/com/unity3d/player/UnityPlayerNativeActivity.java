@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Window;
@@ -102,11 +101,6 @@ public class UnityPlayerNativeActivity extends NativeActivity {
     public void onRestart() {
         System.out.println("初始化按钮");
         super.onRestart();
-
-        // The framework calls onStart and onResume after onRestart as well. With this direct call,
-        // the player and SDK resume steps run twice on each restart.
-        this.onResume();
-        this.onWindowFocusChanged(true);
     }
 
     @Override
@@ -154,68 +148,56 @@ public class UnityPlayerNativeActivity extends NativeActivity {
     //插屏广告
     public void GGinit(){
 
-        new Thread(new Runnable() {
+        // The SDK calls need a thread with a Looper: each of these methods runs its call on the UI thread.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Each of these methods runs the SDK call on a new thread that first gets its own
-                // Looper. Looper.loop() blocks until that looper is quit, so every call leaves one
-                // thread alive.
-                Looper.prepare();
                 PPBpaySDK.ChaPingGG();
-                Looper.loop();
             }
-        }).start();
+        });
 
     }
 
     public void GGinit(final String JIID){
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 PPBpaySDK.ChaPingGG(JIID);
-                Looper.loop();
             }
-        }).start();
+        });
 
     }
     //视频广告
     public void GGShiPin(){
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 PPBpaySDK.ShiPinGG();
-                Looper.loop();
             }
-        }).start();
+        });
 
     }
 
     public void GGShiPin(final String JIID){
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 PPBpaySDK.ShiPinGG(JIID);
-                Looper.loop();
             }
-        }).start();
+        });
 
     }
 
     public void initExit (){
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 PPBpaySDK.Exit();
-                Looper.loop();
             }
-        }).start();
+        });
 
     }
 
