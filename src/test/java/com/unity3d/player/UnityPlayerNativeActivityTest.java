@@ -45,7 +45,7 @@ public class UnityPlayerNativeActivityTest {
         ShadowLog.clear();
     }
 
-    static List<String> logs(String tag) {
+    public static List<String> logs(String tag) {
         List<String> msgs = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             msgs.add(item.msg);
