@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerNativeActivityTest {
@@ -167,11 +169,13 @@ public class UnityPlayerNativeActivityTest {
 
     @Test
     public void adCallsLeaveNoThreadBehind() {
-        int before = Thread.activeCount();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         activity.GGinit();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(before, Thread.activeCount());
+        Set<Thread> after = new HashSet<>(Thread.getAllStackTraces().keySet());
+        after.removeAll(before);
+        assertEquals(Set.of(), after);
         assertEquals(1, count("YJSDK", "showInertAd"));
     }
 
