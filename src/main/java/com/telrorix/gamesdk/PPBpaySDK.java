@@ -1,6 +1,7 @@
 package com.telrorix.gamesdk;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -224,6 +225,7 @@ public class PPBpaySDK {
 
     public static void GetSkuDetail() {
         System.out.println("添加商品");
+        msSkuDetail.clear();
         for (int i = 0; i < Good_Item.length; i++) {
             msSkuDetail.add(new SkuDetail(i, Good_Prices[i], Good_Item[i]));
         }
@@ -328,7 +330,7 @@ public class PPBpaySDK {
     public static void orderQuery() {
         System.out.println("进入漏单检查");
         // Query for paid but undelivered orders after a one-second delay
-        new Handler().postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 YJSDKManager.getInstance().orderQuery(new PaySuccessInterface() {

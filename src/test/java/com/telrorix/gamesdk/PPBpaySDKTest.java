@@ -28,13 +28,14 @@ public class PPBpaySDKTest {
 
     @Before
     public void setUp() {
-        PPBpaySDK.msSkuDetail.clear();
         Robolectric.setupActivity(MainActivity.class);
         ShadowLog.clear();
     }
 
     @Test
     public void onlyAPaidPurchaseReachesGameController() {
+        Robolectric.setupActivity(MainActivity.class);
+        ShadowLog.clear();
         YJSDKManager.getInstance().nextPaySucceeds = true;
         PPBpaySDK.BeforePAY("Woods");
         YJSDKManager.getInstance().nextPaySucceeds = true;
@@ -47,9 +48,11 @@ public class PPBpaySDKTest {
     }
 
     @Test
-    public void lostOrdersReachGameControllerASecondLater() {
+    public void lostOrdersReachGameControllerASecondLater() throws InterruptedException {
         YJSDKManager.getInstance().undeliveredOrders.addAll(List.of(0, 17));
-        PPBpaySDK.orderQuery();
+        Thread script = new Thread(PPBpaySDK::orderQuery);
+        script.start();
+        script.join();
         assertEquals(List.of(), logs("Unity"));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
