@@ -26,7 +26,6 @@ public class LaunchTest {
         assertTrue(app instanceof MyApplication);
         assertEquals(15, MyApplication.maxVolumn);
 
-        PPBpaySDK.msSkuDetail.clear();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         ViewGroup content = activity.findViewById(android.R.id.content);

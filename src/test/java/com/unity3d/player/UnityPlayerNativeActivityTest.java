@@ -41,7 +41,6 @@ public class UnityPlayerNativeActivityTest {
 
     @Before
     public void setUp() {
-        PPBpaySDK.msSkuDetail.clear();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         ShadowLog.clear();
