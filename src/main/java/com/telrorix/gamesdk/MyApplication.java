@@ -10,7 +10,7 @@ import com.wpp.yjtool.util.tool.SDKApplication;
 import com.wpp.yjtool.util.tool.YJSDKManager;
 
 public class MyApplication extends SDKApplication {
-    static MyApplication myApplication1;
+    static MyApplication myApplication;
     public static int jifeitType;
     public static int free;
     public static int ggType;
@@ -21,17 +21,16 @@ public class MyApplication extends SDKApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        myApplication1 = this;
+        myApplication = this;
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // Stream 3 is the music stream
-        maxVolumn = mAudioManager.getStreamMaxVolume(3);
-        currentVolumn = mAudioManager.getStreamVolume(3);
+        maxVolumn = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        currentVolumn = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         System.out.println("需继承QDApplication");
     }
 
     public static void getInt() {
-        jifeitType = Integer.valueOf(MessageUtil.getInstance().getUm_Number());
-        free = Integer.valueOf(MessageUtil.getInstance().getFree());
+        jifeitType = Integer.parseInt(MessageUtil.getInstance().getUm_Number());
+        free = Integer.parseInt(MessageUtil.getInstance().getFree());
         ggType = YJSDKManager.getInstance().getGGType();
         System.out.println("广告取值" + ggType);
         System.out.println(jifeitType + "," + free + "," + ggType);
@@ -41,7 +40,7 @@ public class MyApplication extends SDKApplication {
     }
 
     public static int GetCurrentVolumn() {
-        currentVolumn = mAudioManager.getStreamVolume(3);
+        currentVolumn = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         Log.i("unity", "" + currentVolumn);
         return currentVolumn;
     }
@@ -49,10 +48,10 @@ public class MyApplication extends SDKApplication {
     public static void setVolumn(String vol) {
         currentVolumn = Integer.parseInt(vol);
         Log.i("unity", "" + currentVolumn);
-        if (currentVolumn > mAudioManager.getStreamMaxVolume(3)) {
+        if (currentVolumn > mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
             return;
         } else {
-            mAudioManager.setStreamVolume(3, currentVolumn, 4);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolumn, AudioManager.FLAG_PLAY_SOUND);
         }
     }
 }
