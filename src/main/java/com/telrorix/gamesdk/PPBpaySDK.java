@@ -200,9 +200,9 @@ public class PPBpaySDK {
             @Override
             public void onResult(int code, String msg) {
                 if (code == 0) {
-                    Toast.makeText(MainActivity.mcActivity, "兑换成功发放道具", 1).show();
+                    Toast.makeText(MainActivity.mcActivity, "兑换成功发放道具", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(MainActivity.mcActivity, "兑换失败code:" + code + ",msg:" + msg, 1).show();
+                    Toast.makeText(MainActivity.mcActivity, "兑换失败code:" + code + ",msg:" + msg, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -307,8 +307,8 @@ public class PPBpaySDK {
         return null;
     }
 
-    public static void PAY(int id, float Price, String GoodItem) {
-        YJSDKManager.getInstance().pay(id, Price, GoodItem, new PaySuccessInterface() {
+    public static void PAY(int id, float Price, String itemName) {
+        YJSDKManager.getInstance().pay(id, Price, itemName, new PaySuccessInterface() {
             @Override
             public void doPaySuccess(int orderid) {
                 System.out.println("支付成功发放道具");
