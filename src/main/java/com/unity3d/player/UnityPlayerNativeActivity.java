@@ -18,11 +18,11 @@ import com.wpp.yjtool.util.tool.YJSDKManager;
 public class UnityPlayerNativeActivity extends NativeActivity {
     protected UnityPlayer mUnityPlayer;
 
-    class MyRunnable implements Runnable {  // 实现Runnable 接口
-        private String src;
+    class ToastRunnable implements Runnable {  // 实现Runnable 接口
+        private String message;
 
-        public MyRunnable(String src) {
-            this.src = src;
+        public ToastRunnable(String message) {
+            this.message = message;
         }
 
         /**
@@ -30,7 +30,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
          * UI thread, so they can be called from any thread.
          */
         public void run() {
-            Toast.makeText(UnityPlayer.currentActivity, src, Toast.LENGTH_LONG).show();
+            Toast.makeText(UnityPlayer.currentActivity, message, Toast.LENGTH_LONG).show();
         }
 
     }
@@ -39,43 +39,35 @@ public class UnityPlayerNativeActivity extends NativeActivity {
      * The ToastN methods differ only in their message text.
      */
     public void Toast() {
-        MyRunnable runnable = new MyRunnable("点击广告跳过此关，如果已过关则解锁一颗星");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("点击广告跳过此关，如果已过关则解锁一颗星"));
     }
 
     public void Toast1() {
-        MyRunnable runnable = new MyRunnable("完整观看视频跳过此关，如果已过关则解锁一颗星");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("完整观看视频跳过此关，如果已过关则解锁一颗星"));
     }
 
     public void Toast2() {
-        MyRunnable runnable = new MyRunnable("成功获取奖励，感谢您的支持！");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("成功获取奖励，感谢您的支持！"));
     }
 
     public void Toast3() {
-        MyRunnable runnable = new MyRunnable("广告加载失败，请稍后重试！");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("广告加载失败，请稍后重试！"));
     }
 
     public void Toast4() {
-        MyRunnable runnable = new MyRunnable("未按照要求观看广告无法获得奖励");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("未按照要求观看广告无法获得奖励"));
     }
 
     public void Toast5() {
-        MyRunnable runnable = new MyRunnable("点击广告全部车型永久解锁此款皮肤");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("点击广告全部车型永久解锁此款皮肤"));
     }
 
     public void Toast6() {
-        MyRunnable runnable = new MyRunnable("完整观看视频全部车型永久解锁此款皮肤");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("完整观看视频全部车型永久解锁此款皮肤"));
     }
 
     public void Toast7() {
-        MyRunnable runnable = new MyRunnable("您已解锁此款皮肤，请不要重复解锁");
-        this.runOnUiThread(runnable);
+        runOnUiThread(new ToastRunnable("您已解锁此款皮肤，请不要重复解锁"));
     }
 
 
